@@ -1,0 +1,71 @@
+package com.telrorix.gamesdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public class KeyActivity extends Activity {
+	EditText et;				
+	/**
+	 * Static so checkResult can reach it; it holds the view of the most recently created instance.
+	 */
+	static TextView messageText;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.activity_cdkey);
+		et = (EditText) this.findViewById(R.id.ShuruText);
+		messageText = (TextView) findViewById(R.id.tishiText);
+		Button button = (Button) this.findViewById(R.id.guanbibutton);
+		button.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View view) {
+				System.out.println("关闭兑换界面");
+				jump1();
+			}
+
+		});
+		button = (Button) this.findViewById(R.id.duihuanBtn);
+		button.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View view) {
+				System.out.println("确认兑换");
+				// The typed text is sent unchanged, including when it is empty.
+				PPBpaySDK.DuiHuanMa(et.getText().toString());
+			}
+
+		});
+	}
+
+	public void jump1() {
+		Intent intentTest = new Intent();
+		// The target is named only by string; startActivity throws if no such activity is
+		// declared.
+		intentTest.setClassName(this, "com.unity3d.player.UnityPlayerNativeActivity");
+		startActivity(intentTest);
+	}
+
+	/**
+	 * An instance must have run onCreate first; messageText is null until then.
+	 */
+	public static void checkResult(String wynik1) {
+		messageText.setText(wynik1);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		finish();
+	}
+}
