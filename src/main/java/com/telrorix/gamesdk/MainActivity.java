@@ -98,7 +98,7 @@ public class MainActivity extends Activity{
 	public void intentToSettingActivity(){
 		Intent intent=new Intent();
 		// Named only by string; startActivity throws if no such activity is declared.
-		intent.setClassName(this,"yekoogame.zsfzpaysdk.SettingActivity");
+		intent.setClassName(this,"com.telrorix.gamesdk.SettingActivity");
 		startActivity(intent);
 	}
 
@@ -189,7 +189,7 @@ public class MainActivity extends Activity{
 	//跳转到礼品界面
 	public void intentToGiftActivity(){
 		Intent intent=new Intent();
-		intent.setClassName(this,"yekoogame.zsfzpaysdk.KeyActivity");
+		intent.setClassName(this,"com.telrorix.gamesdk.KeyActivity");
 		startActivity(intent);
 	}
 

@@ -71,7 +71,7 @@ public class SettingActivity extends Activity {
      */
     public void jump1(){
         Intent intent = new Intent();
-        intent.setClassName(this, "yekoogame.zsfzpaysdk.MainActivity");//包名+类名
+        intent.setClassName(this, "com.telrorix.gamesdk.MainActivity");//包名+类名
         startActivity(intent);
         finish();
     }
