@@ -22,8 +22,8 @@ public class PPBpaySDK {
      */
     public static int orderID = -1;
     /**
-     * Filled by GetSkuDetail. Each call appends another full set, so call it once, or BeforePAY
-     * will pay once per duplicate.
+     * Filled by GetSkuDetail, which refills it, so it holds each item once however often init
+     * runs.
      */
     public static ArrayList<SkuDetail> msSkuDetail = new ArrayList<>();
     public static ArrayList<SkuDetail> msSkuDetail_1 = new ArrayList<>();
@@ -263,6 +263,7 @@ public class PPBpaySDK {
     //添加商品
     public static void GetSkuDetail() {
         System.out.println("添加商品");
+        msSkuDetail.clear();
         for (int i = 0; i < Good_Item.length; i++) {
             msSkuDetail.add(new SkuDetail(i, Good_Prices[i], Good_Item[i]));
         }
