@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,20 @@ public class ScreensTest {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         assertNotNull(from.getPackageManager().resolveActivity(intent, 0));
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** 减音量 at 1 gives 0 and at 0 stays; 加音量 at 0 gives 1 and at the maximum stays. */
+    static void volumeButtonsMoveByOneWithinRange(View screen) {
+        AudioManager audio = MyApplication.mAudioManager;
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int[] presses = {R.id.JianshaoVolume, R.id.JianshaoVolume, R.id.ZengjiaVolume, R.id.ZengjiaVolume};
+        int[] before = {1, 0, 0, max};
+        int[] after = {0, 0, 1, max};
+        for (int i = 0; i < presses.length; i++) {
+            audio.setStreamVolume(AudioManager.STREAM_MUSIC, before[i], 0);
+            screen.findViewById(presses[i]).performClick();
+            assertEquals(after[i], audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        }
     }
 
     @Test
@@ -55,19 +70,7 @@ public class ScreensTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.intentToSettingActivity();
         SettingActivity setting = started(main, SettingActivity.class);
-        AudioManager audio = MyApplication.mAudioManager;
-        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
-        setting.findViewById(R.id.JianshaoVolume).performClick();
-        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        setting.findViewById(R.id.JianshaoVolume).performClick();
-        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        setting.findViewById(R.id.ZengjiaVolume).performClick();
-        assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
-        setting.findViewById(R.id.ZengjiaVolume).performClick();
-        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        volumeButtonsMoveByOneWithinRange(setting.getWindow().getDecorView());
 
         setting.findViewById(R.id.closeSeZhi).performClick();
         started(setting, MainActivity.class);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.media.AudioManager;
 import android.os.Looper;
 
 import com.wpp.yjtool.util.takeNum.MessageUtil;
@@ -85,16 +84,7 @@ public class UnityCallsTest {
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
 
-        AudioManager audio = MyApplication.mAudioManager;
-        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-        dialog.findViewById(R.id.JianshaoVolume).performClick();
-        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        dialog.findViewById(R.id.ZengjiaVolume).performClick();
-        assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
-        dialog.findViewById(R.id.ZengjiaVolume).performClick();
-        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        ScreensTest.volumeButtonsMoveByOneWithinRange(dialog.getWindow().getDecorView());
 
         dialog.findViewById(R.id.TuichuGame).performClick();
         exitDialog();
