@@ -13,7 +13,8 @@ import android.widget.TextView;
 public class KeyActivity extends Activity {
 	EditText et;				
 	/**
-	 * Static so checkResult can reach it; it holds the view of the most recently created instance.
+	 * Static so checkResult can reach it; it holds the view of the most recently created instance
+	 * until that instance is destroyed.
 	 */
 	static TextView messageText;
 
@@ -57,15 +58,20 @@ public class KeyActivity extends Activity {
 	}
 
 	/**
-	 * An instance must have run onCreate first; messageText is null until then.
+	 * With no live instance messageText is null and the text is not shown.
 	 */
 	public static void checkResult(String wynik1) {
-		messageText.setText(wynik1);
+		if (messageText != null) {
+			messageText.setText(wynik1);
+		}
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (messageText == findViewById(R.id.tishiText)) {
+			messageText = null;
+		}
 		finish();
 	}
 }

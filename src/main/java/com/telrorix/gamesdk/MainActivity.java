@@ -248,7 +248,6 @@ public class MainActivity extends Activity{
 	public void onRestart() {
 		System.out.println("初始化按钮");
 		super.onRestart();
-		onResume();
 		onWindowFocusChanged(true);
 	}
 

@@ -60,15 +60,21 @@ public class MyApplication extends SDKApplication {
 
 	//设置音量的方法，超过最大音量时不设置
 	public static void setVolumn(String currentVolume) {
-		// parseInt throws on non-numeric text. The value is stored before the range check: with a
-		// maximum of 15, "20" leaves currentVolumn at 20 and the stream unchanged.
-		currentVolumn = Integer.parseInt(currentVolume);
-		String s = "";
-		s += currentVolumn;
-		Log.i("unity",s);
-		if(currentVolumn>mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)){
+		// Text that is not a whole number is ignored like a value above the maximum; currentVolumn
+		// changes only when the stream is set.
+		int volumn;
+		try {
+			volumn = Integer.parseInt(currentVolume);
+		} catch (NumberFormatException e) {
 			return;
 		}
+		String s = "";
+		s += volumn;
+		Log.i("unity",s);
+		if(volumn>mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)){
+			return;
+		}
+		currentVolumn = volumn;
 		mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC,currentVolumn, AudioManager.FLAG_PLAY_SOUND);
 	}
 }
