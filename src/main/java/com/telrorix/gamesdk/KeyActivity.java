@@ -24,9 +24,9 @@ public class KeyActivity extends Activity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_cdkey);
-		et = (EditText) this.findViewById(R.id.ShuruText);
-		messageText = (TextView) findViewById(R.id.tishiText);
-		Button button = (Button) this.findViewById(R.id.guanbibutton);
+		et = this.findViewById(R.id.ShuruText);
+		messageText = findViewById(R.id.tishiText);
+		Button button = this.findViewById(R.id.guanbibutton);
 		button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -36,7 +36,7 @@ public class KeyActivity extends Activity {
 			}
 
 		});
-		button = (Button) this.findViewById(R.id.duihuanBtn);
+		button = this.findViewById(R.id.duihuanBtn);
 		button.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -28,7 +28,7 @@ public class MainActivity extends Activity{
 		setContentView(R.layout.activity_main);
 
 		mcActivity=this;
-		Button button = (Button)this.findViewById(R.id.zhifubutton);
+		Button button = this.findViewById(R.id.zhifubutton);
 		button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -39,7 +39,7 @@ public class MainActivity extends Activity{
 			}
 
 		});
-		button = (Button)this.findViewById(R.id.tuichubth);
+		button = this.findViewById(R.id.tuichubth);
 		button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -49,7 +49,7 @@ public class MainActivity extends Activity{
 			}
 
 		});
-		button = (Button)this.findViewById(R.id.chushihuabth);
+		button = this.findViewById(R.id.chushihuabth);
 		button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -62,7 +62,7 @@ public class MainActivity extends Activity{
 			}
 
 		});
-        button = (Button)this.findViewById(R.id.duihuanbutton4);
+        button = this.findViewById(R.id.duihuanbutton4);
 		button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -72,7 +72,7 @@ public class MainActivity extends Activity{
 			}
 
 		});
-        button = (Button)this.findViewById(R.id.chapinGG1);
+        button = this.findViewById(R.id.chapinGG1);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -82,7 +82,7 @@ public class MainActivity extends Activity{
             }
 
         });
-		button = (Button)this.findViewById(R.id.SHEZIbth);
+		button = this.findViewById(R.id.SHEZIbth);
 		button.setOnClickListener(new View.OnClickListener() {
 
 			@Override

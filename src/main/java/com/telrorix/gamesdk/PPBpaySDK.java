@@ -31,7 +31,7 @@ public class PPBpaySDK {
      * Parallel to Good_Item: index i gives the price of item i, and i becomes the SKU ID.
      * GetSkuDetail loops over Good_Item.length, so this array must be at least as long.
      */
-    public static float[] Good_Prices = {3, 3, 5, 6, 3, 3, 3, 10, 5, 5, 5, 12, (float) 0.1, (float) 0.1, (float) 0.1, 10, 30, 68, 128};
+    public static float[] Good_Prices = {3, 3, 5, 6, 3, 3, 3, 10, 5, 5, 5, 12, 0.1f, 0.1f, 0.1f, 10, 30, 68, 128};
     /**
      * The position of each name is its SKU ID, and orderQueryAward maps IDs 0..18 back to these
      * same names. Reordering or inserting entries means updating that switch too.
