@@ -52,9 +52,7 @@ public class MyApplication extends SDKApplication {
 	//获得当前音量的方法
 	public static int GetCurrentVolumn(){
 		currentVolumn = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);//当前音量
-		String currentVolumeString="";
-		currentVolumeString+=currentVolumn;
-		Log.i("unity",currentVolumeString);
+		Log.i("unity",String.valueOf(currentVolumn));
 		return currentVolumn;
 	}
 
@@ -68,9 +66,7 @@ public class MyApplication extends SDKApplication {
 		} catch (NumberFormatException e) {
 			return;
 		}
-		String s = "";
-		s += volumn;
-		Log.i("unity",s);
+		Log.i("unity",String.valueOf(volumn));
 		if(volumn>mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)){
 			return;
 		}

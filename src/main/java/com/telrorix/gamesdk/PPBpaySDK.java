@@ -377,10 +377,8 @@ public class PPBpaySDK {
 
     //发放物品检查
     public static String orderQueryAward(int OrderId) {
-        // This local hides the static orderID field.
-        int orderID = OrderId;
         String Order_ID = null;
-        switch (orderID) {
+        switch (OrderId) {
             case 0:
                 Order_ID = "Apples";
                 break;

@@ -16,29 +16,25 @@ public class SettingDialog extends Dialog {
         setContentView(layout);
         // The layout passed in must contain closeSeZhi, ZengjiaVolume, JianshaoVolume and
         // TuichuGame. Otherwise findViewById returns null and setOnClickListener throws.
-        View view = findViewById(R.id.closeSeZhi);
-        view.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.closeSeZhi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 closeSetting(v);
             }
         });
-        View view1 = findViewById(R.id.ZengjiaVolume);
-        view1.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ZengjiaVolume).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 addVolume(v);
             }
         });
-        View view2 = findViewById(R.id.JianshaoVolume);
-        view2.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.JianshaoVolume).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 decreaseVolume(v);
             }
         });
-        View view3 = findViewById(R.id.TuichuGame);
-        view3.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.TuichuGame).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ExitgameSetting(v);
