@@ -32,7 +32,7 @@ public class KeyActivity extends Activity {
 			@Override
 			public void onClick(View view) {
 				System.out.println("关闭兑换界面");
-				jump1();
+				backToGame();
 			}
 
 		});
@@ -49,7 +49,7 @@ public class KeyActivity extends Activity {
 		});
 	}
 
-	public void jump1() {
+	public void backToGame() {
 		Intent intentTest = new Intent();
 		// The target is named only by string; startActivity throws if no such activity is
 		// declared.
@@ -60,9 +60,9 @@ public class KeyActivity extends Activity {
 	/**
 	 * With no live instance messageText is null and the text is not shown.
 	 */
-	public static void checkResult(String wynik1) {
+	public static void checkResult(String result) {
 		if (messageText != null) {
-			messageText.setText(wynik1);
+			messageText.setText(result);
 		}
 	}
 

@@ -10,7 +10,7 @@ import com.wpp.yjtool.util.tool.SDKApplication;
 import com.wpp.yjtool.util.tool.YJSDKManager;
 
 public class MyApplication extends SDKApplication {
-	static MyApplication myApplication1;
+	static MyApplication instance;
 	public static int jifeitType;		//计费ID
 	public static int free;				//免费ID
 	public static int ggType;			//获取sdk那边传过来的广告Id
@@ -25,7 +25,7 @@ public class MyApplication extends SDKApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		myApplication1 = this;
+		instance = this;
 		mAudioManager=(AudioManager) getSystemService(Context.AUDIO_SERVICE);  //音频管理者
 		maxVolumn=mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);  //最大音量
 		currentVolumn = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);//当前音量

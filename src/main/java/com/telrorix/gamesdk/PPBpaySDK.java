@@ -376,67 +376,67 @@ public class PPBpaySDK {
     }
 
     //发放物品检查
-    public static String orderQueryAward(int OrderId) {
-        String Order_ID = null;
-        switch (OrderId) {
+    public static String orderQueryAward(int orderId) {
+        String award = null;
+        switch (orderId) {
             case 0:
-                Order_ID = "Apples";
+                award = "Apples";
                 break;
             case 1:
-                Order_ID = "Coconut1";
+                award = "Coconut1";
                 break;
             case 2:
-                Order_ID = "Coconut2";
+                award = "Coconut2";
                 break;
             case 3:
-                Order_ID = "Pack1";
+                award = "Pack1";
                 break;
             case 4:
-                Order_ID = "Woods";
+                award = "Woods";
                 break;
             case 5:
-                Order_ID = "Stones";
+                award = "Stones";
                 break;
             case 6:
-                Order_ID = "Fibers";
+                award = "Fibers";
                 break;
             case 7:
-                Order_ID = "Pack2";
+                award = "Pack2";
                 break;
             case 8:
-                Order_ID = "Metals";
+                award = "Metals";
                 break;
             case 9:
-                Order_ID = "CookedMeats";
+                award = "CookedMeats";
                 break;
             case 10:
-                Order_ID = "RawHides";
+                award = "RawHides";
                 break;
             case 11:
-                Order_ID = "Pack3";
+                award = "Pack3";
                 break;
             case 12:
-                Order_ID = "com.sora.metal.squad.dailysale.pack3";
+                award = "com.sora.metal.squad.dailysale.pack3";
                 break;
             case 13:
-                Order_ID = "com.sora.metal.squad.dailysale.pack4";
+                award = "com.sora.metal.squad.dailysale.pack4";
                 break;
             case 14:
-                Order_ID = "com.sora.metal.squad.dailysale.pack5";
+                award = "com.sora.metal.squad.dailysale.pack5";
                 break;
             case 15:
-                Order_ID = "X500";
+                award = "X500";
                 break;
             case 16:
-                Order_ID = "X2400";
+                award = "X2400";
                 break;
             case 17:
-                Order_ID = "X5800";
+                award = "X5800";
                 break;
             case 18:
-                Order_ID = "X12000";
+                award = "X12000";
                 break;
         }
-        return Order_ID;
+        return award;
     }
 }

@@ -40,7 +40,7 @@ public class SettingActivity extends Activity {
             @Override
             public void onClick(View view) {
                 System.out.println("关设置");
-                jump1();
+                backToMain();
             }
         });
     }
@@ -69,7 +69,7 @@ public class SettingActivity extends Activity {
      * Opens the target by its fully qualified class name. If no such activity is declared,
      * startActivity throws. finish() removes this screen from the back stack.
      */
-    public void jump1(){
+    public void backToMain(){
         Intent intent = new Intent();
         intent.setClassName(this, "com.telrorix.gamesdk.MainActivity");//包名+类名
         startActivity(intent);
