@@ -37,7 +37,7 @@ public class UnityCallsTest {
     }
 
     private static AlertDialog exitDialog() {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         return dialog;
     }
